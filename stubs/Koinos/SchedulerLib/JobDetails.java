@@ -1,0 +1,7 @@
+// Stands in for the scheduler's job queue entry.
+package Koinos.SchedulerLib;
+
+public class JobDetails
+{
+	public String JobData;
+}

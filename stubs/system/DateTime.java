@@ -1,0 +1,6 @@
+// Stands in for .NET's System.DateTime; the job only hands it on.
+package system;
+
+public class DateTime
+{
+}
