@@ -25,12 +25,13 @@ public class BusObService
 			int count = Files.readAllLines(folder.resolve(busObName)).size();
 			Path aggregate = folder.resolve(busObName + ".aggregate");
 			LocalDate today = LocalDate.now();
+			LocalDate cutoff = today.minusDays(purgeDataOlderThanDays);
 			List<String> lines = new ArrayList<>();
 			if (Files.exists(aggregate))
 			{
 				for (String line : Files.readAllLines(aggregate))
 				{
-					if (!LocalDate.parse(line.split(" ")[0]).isBefore(today.minusDays(purgeDataOlderThanDays)))
+					if (!LocalDate.parse(line.split(" ")[0]).isBefore(cutoff))
 					{
 						lines.add(line);
 					}
