@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.LocalDate;
+import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,7 +41,7 @@ public class BusObService
 			lines.add(today + " " + count);
 			Files.write(aggregate, lines);
 		}
-		catch (IOException exception)
+		catch (IOException | DateTimeParseException exception)
 		{
 			throw new system.Exception(exception.toString());
 		}

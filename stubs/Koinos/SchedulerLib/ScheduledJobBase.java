@@ -42,7 +42,7 @@ public abstract class ScheduledJobBase
 		m_threadStatusEventHandler.Invoke(status);
 	}
 
-	public void SignalFailedStatus(String status, system.Exception exception)
+	public void SignalFailedStatus(String status, RuntimeException exception)
 	{
 		SendEventStatus(status + ": " + exception.getMessage());
 	}

@@ -123,9 +123,9 @@ public class DataAggregationJob extends ScheduledJobBase
 			SendEventStatus("DataAggregationJob Completed Successfully");
 
 		}
-		catch (system.Exception exception2)
+		catch (system.Exception | NumberFormatException exception2)
 		{
-			// Any system.Exception, including the missing-setting one above, ends with status 1.
+			// Any system.Exception, including the missing-setting one above, or a non-numeric purge age ends with status 1.
 			set_RunStatus(1);
 			SignalFailedStatus("DataAggregationJob.Run failed", exception2);
 		}

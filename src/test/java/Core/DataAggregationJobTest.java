@@ -42,12 +42,15 @@ public class DataAggregationJobTest
 	}
 
 	@Test
-	public void FailsOnSettingWithNoValue()
+	public void FailsOnSettingWithNoOrBadValue()
 	{
 		DataAggregationJob job = Job("AggregateBusObName=Ticket;PurgeDataOlderThanDays=");
 		job.Run();
 		assertEquals(1, job.get_RunStatus());
 		assertEquals("DataAggregationJob.Run failed: Aggregate business object name or PurgeDataOlderThanDays not set in job data", m_statuses.get(1));
+		job = Job("AggregateBusObName=Ticket;PurgeDataOlderThanDays=30d");
+		job.Run();
+		assertEquals(1, job.get_RunStatus());
 	}
 
 	@Test
