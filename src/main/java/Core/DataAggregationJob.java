@@ -110,8 +110,7 @@ public class DataAggregationJob extends ScheduledJobBase
 			// fails here.
 			if (m_strAggregateBusObName==null || m_PurgeDataOlderThanDays==null) 
 			{
-				system.Exception exception1 = new system.Exception("Aggregate business object name or PurgeDataOlderThanDays not set in job data");
-				throw exception1;
+				throw new system.Exception("Aggregate business object name or PurgeDataOlderThanDays not set in job data");
 			}
 			
 			
