@@ -122,11 +122,11 @@ public class DataAggregationJob extends ScheduledJobBase
 			SendEventStatus("DataAggregationJob Completed Successfully");
 
 		}
-		catch (system.Exception | NumberFormatException exception2)
+		catch (system.Exception | NumberFormatException exception)
 		{
 			// Any system.Exception, including the missing-setting one above, or a non-numeric purge age ends with status 1.
 			set_RunStatus(1);
-			SignalFailedStatus("DataAggregationJob.Run failed", exception2);
+			SignalFailedStatus("DataAggregationJob.Run failed", exception);
 		}
 	}
 }
